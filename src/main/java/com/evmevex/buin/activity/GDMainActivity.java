@@ -54,11 +54,11 @@ public class GDMainActivity extends MyMainActivity {
         try {
             ApplicationInfo appInfo = this.getPackageManager().getApplicationInfo(this.getPackageName(), PackageManager.GET_META_DATA);
             String umengKey = appInfo.metaData.getString("UMENG_APPKEY");
-            // Bundle.getInt returns 0 when the key is absent or not an int, so MosAsId becomes "0"
+            // Bundle.getInt returns 0 when the key is absent or not an int, so mosAdsAppId becomes "0"
             // then.
-            String MosAsId = String.valueOf(appInfo.metaData.getInt("MosAdsAppId"));
+            String mosAdsAppId = String.valueOf(appInfo.metaData.getInt("MosAdsAppId"));
             // For example, channel "abc" with id 123 gives "abc_123".
-            String channelName = appInfo.metaData.getString("UMENG_CHANNEL") + "_" + MosAsId;
+            String channelName = appInfo.metaData.getString("UMENG_CHANNEL") + "_" + mosAdsAppId;
             GameApi.initAdApp(this.getApplication());
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
