@@ -146,19 +146,19 @@ public class GDMainActivity extends MyMainActivity {
      */
     public void addBtn() {
         Button kefu = new Button(this);
-        FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
 
         kefu.setBackgroundResource(R.drawable.kefu);
-        params2.gravity = Gravity.LEFT | Gravity.BOTTOM;
+        params.gravity = Gravity.LEFT | Gravity.BOTTOM;
 
-        params2.leftMargin = 20;
-        params2.bottomMargin = 20;
-        params2.height = 80;
-        params2.width = 80;
+        params.leftMargin = 20;
+        params.bottomMargin = 20;
+        params.height = 80;
+        params.width = 80;
 
-        this.addContentView(kefu, params2);
+        this.addContentView(kefu, params);
         kefu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
