@@ -4,5 +4,5 @@
 package a.b.c;
 
 public interface MiddleADCallBack {
-    void ADreward(boolean isStart);
+    void ADreward(boolean isRewarded);
 }

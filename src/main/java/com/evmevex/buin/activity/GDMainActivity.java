@@ -87,8 +87,8 @@ public class GDMainActivity extends MyMainActivity {
                     // reports failure and shows a short no-ad toast.
                     middleClass.getInstance().Video(true, new MiddleADCallBack() {
                         @Override
-                        public void ADreward(boolean isStart) {
-                            if (isStart) {
+                        public void ADreward(boolean isRewarded) {
+                            if (isRewarded) {
                                 Log.d("unityShowAd", "videofreecoin callback");
                                 GameApi.onRewardAdsSuccess("");
 
